@@ -1,0 +1,7 @@
+package com.elrovik.mend.batman;
+
+public interface AdHandler {
+    void showAd();
+
+    void showFullAd();
+}

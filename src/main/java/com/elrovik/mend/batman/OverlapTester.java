@@ -1,0 +1,12 @@
+package com.elrovik.mend.batman;
+
+import com.badlogic.gdx.math.Rectangle;
+
+public class OverlapTester {
+    /**
+     * A point on the edge of r counts as inside.
+     */
+    public static boolean pointInRectangle(Rectangle r, float x, float y){
+        return r.x <= x && r.x + r.width >= x && r.y <= y && r.y + r.height >= y;
+    }
+}

@@ -1,0 +1,21 @@
+package com.elrovik.mend.batman;
+
+import com.badlogic.gdx.InputAdapter;
+
+public abstract class Screen extends InputAdapter {
+    protected final Game game;
+
+    public Screen(Game game){
+        this.game = game;
+    }
+
+    public abstract void update(float deltaTime);
+
+    public abstract void present(float deltaTime);
+
+    public abstract void pause();
+
+    public abstract void resume();
+
+    public abstract void dispose();
+}
