@@ -15,7 +15,8 @@ public class WorldRenderer {
     public WorldRenderer(SpriteBatch batch, World world){
         this.batch = batch;
         cam = new OrthographicCamera(FRUSTUM_WIDTH, FRUSTUM_HEIGHT);
-        cam.position.set(FRUSTUM_WIDTH / 2, world.heroCar.position.y + FRUSTUM_HEIGHT / 2 - HERO_OFFSET, 0);
+        // render places the camera's y on the hero every frame.
+        cam.position.x = FRUSTUM_WIDTH / 2;
     }
 
     public void render(World world, float deltaTime){
