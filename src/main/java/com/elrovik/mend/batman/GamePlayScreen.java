@@ -387,6 +387,7 @@ public class GamePlayScreen extends Screen {
         if(Settings.soundEnabled){
           Assets.click_sound.play(1);
           Assets.menu_music.pause();
+          Assets.normal_gameplay_music.play();
           if(GameObjectStore.heroCarType==0||GameObjectStore.heroCarType==1||GameObjectStore.heroCarType==2){
             Assets.game_play_music.play();
           }else if(GameObjectStore.heroCarType==3||GameObjectStore.heroCarType==4||GameObjectStore.heroCarType==5){
@@ -589,11 +590,12 @@ public class GamePlayScreen extends Screen {
 
   @Override
   public void dispose() {
+    spriteBatch.dispose();
   }
 
   @Override
   public boolean touchDown(int x, int y, int pointer, int button) {
-    guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
+    guiCam.unproject(touchPoint.set(x, y, 0));
     // Nitro audio loops only for a touch inside nosRegionBounds (x 250 to 480, y 0 to 750 in GUI
     // space) while running.
     if(Settings.soundEnabled&&OverlapTester.pointInRectangle(nosRegionBounds, touchPoint.x, touchPoint.y)&&state == GAME_RUNNING){
@@ -607,7 +609,7 @@ public class GamePlayScreen extends Screen {
 
   @Override
   public boolean touchUp(int x, int y, int pointer, int button) {
-    guiCam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
+    guiCam.unproject(touchPoint.set(x, y, 0));
     if(Settings.soundEnabled){
       // Any release stops the nitro loop. The brake sound plays only for a release inside the
       // nitro region while running and not firing.
