@@ -35,11 +35,11 @@ public class EnemyCars extends DynamicGameObject{
         // car starting inside the range keeps its initial zero x velocity.
         if(position.x< 2.8f){
             position.x = 2.8f;
-            velocity.x = 0.8f;
+            velocity.x = ENEMYCAR_MOVE_VELOCITY;
         }
         if(position.x > 6.6f){
             position.x = 6.6f;
-            velocity.x = -0.8f;
+            velocity.x = -ENEMYCAR_MOVE_VELOCITY;
         }
         
 

@@ -232,10 +232,10 @@ public class GamePlayScreen extends Screen {
       world.shot();
     }
 
-    // Boost is refused while the hero car is in state 1. Shots are raised to 30 so they still
+    // Boost is refused while the hero car is hit. Shots are raised to 30 so they still
     // outrun the boosted car at 21.
-    if (fast&&world.heroCar.state!=1) {
-      world.heroCar.state = 2;
+    if (fast&&world.heroCar.state!=HeroCar.HEROCAR_STATE_HIT) {
+      world.heroCar.state = HeroCar.HEROCAR_STATE_NITRO;
       world.heroCar.velocity.y = 21F;
       int len1 = world.shots.size();
       for (int i = 0; i < len1; i++) {
@@ -275,21 +275,21 @@ public class GamePlayScreen extends Screen {
 
     if(world.heroCarSpeed != lastHeroCarSpeed) {
       lastHeroCarSpeed =(int)world.heroCarSpeed;
-      // The displayed speed is capped at 65 in state 0 and at 140 in state 2. For example, 150 in
-      // state 2 shows " 140".
-      if(lastHeroCarSpeed>=65&&world.heroCar.state==0){
+      // The displayed speed is capped at 65 while running and at 140 with nitro. For example, 150
+      // with nitro shows " 140".
+      if(lastHeroCarSpeed>=65&&world.heroCar.state==HeroCar.HEROCAR_STATE_RUN){
         lastHeroCarSpeed=65;
-      }else if(lastHeroCarSpeed>=140&&world.heroCar.state==2){
+      }else if(lastHeroCarSpeed>=140&&world.heroCar.state==HeroCar.HEROCAR_STATE_NITRO){
         lastHeroCarSpeed=140;
       }
       heroCarSpeedText = " " + lastHeroCarSpeed;
     }
 
-    if (world.state == 1) {
+    if (world.state == World.WORLD_STATE_NEXT_LEVEL) {
       state = GAME_LEVEL_END;
     }
     // for Game over
-    if (world.state == 2) {
+    if (world.state == World.WORLD_STATE_GAME_OVER) {
       if (stateTime >= STAY_TIME) {
         stateTime = 0;
         state = GAME_OVER;
@@ -467,7 +467,7 @@ public class GamePlayScreen extends Screen {
   public void present(float deltaTime) {
     Gdx.gl.glClearColor(0, 0, 0, 0);
     Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-    Gdx.gl.glEnable(3553);
+    Gdx.gl.glEnable(GL20.GL_TEXTURE_2D);
     // The world is drawn first, then the HUD is drawn over it with the GUI camera.
     renderer.render(world,deltaTime);
     guiCam.update();
