@@ -49,7 +49,7 @@ public class EnemyCars extends DynamicGameObject{
         }
 
 
-    public int getMoreCars(){
+    public int getCarType(){
         return carType;
     }
     /**

@@ -23,7 +23,7 @@ public class GamePlayScreen extends Screen {
   private SpriteBatch spriteBatch;
   private Vector3 touchPoint;
   private Rectangle leftDriveBounds,rightDriveBounds,pauseButtonBounds,headlightButtonBounds,
-  fireButtonBounds,resumeButtonBounds,storeButtonRegion,menuButtonBounds,retryButtonBounds,
+  fireButtonBounds,resumeButtonBounds,storeButtonBounds,menuButtonBounds,retryButtonBounds,
   gameOverMenuButtonBounds,nosRegionBounds;
   private boolean fire,fast;
   World.WorldListener worldListener;
@@ -49,7 +49,7 @@ public class GamePlayScreen extends Screen {
     headlightButtonBounds=new Rectangle(285,755,42,48);//headlight toggle
     fireButtonBounds=new Rectangle(5,0,100,100);// hero car weapon missile
     resumeButtonBounds=new Rectangle(150,470,180,70);//resume
-    storeButtonRegion=new Rectangle(150,400,180,70);//open store
+    storeButtonBounds=new Rectangle(150,400,180,70);//open store
     menuButtonBounds=new Rectangle(145,330,180,70);// main menu;
     retryButtonBounds=new Rectangle(149,145,183,70);//retry
     gameOverMenuButtonBounds=new Rectangle(150,75,180,70);//menu
@@ -214,7 +214,7 @@ public class GamePlayScreen extends Screen {
     // 450. On a 480x800 screen that means fire for x < 150, y < 750 and boost for x > 330, y >
     // 350.
     int len = 20;
-    int w = Gdx.graphics.getHeight() - 50, w1 = Gdx.graphics.getWidth() - 150, w2 = Gdx.graphics.getHeight() - 450;
+    int fireMaxY = Gdx.graphics.getHeight() - 50, boostMinX = Gdx.graphics.getWidth() - 150, boostMinY = Gdx.graphics.getHeight() - 450;
     int x,y;
     for (int i = 0; i < len; i++) {
       if (Gdx.input.isTouched(i)) {
@@ -222,8 +222,8 @@ public class GamePlayScreen extends Screen {
           && !OverlapTester.pointInRectangle(rightDriveBounds, touchPoint.x, touchPoint.y)) {
           x = Gdx.input.getX(i);
           y = Gdx.input.getY(i);
-          fire = fire ||(x < 150 && y < w);
-          fast = fast || !(x <= w1 || y <= w2);
+          fire = fire ||(x < 150 && y < fireMaxY);
+          fast = fast || !(x <= boostMinX || y <= boostMinY);
         }
       }
     }
@@ -396,7 +396,7 @@ public class GamePlayScreen extends Screen {
         }
         return;
       }
-      if(OverlapTester.pointInRectangle(storeButtonRegion,touchPoint.x, touchPoint.y)){
+      if(OverlapTester.pointInRectangle(storeButtonBounds,touchPoint.x, touchPoint.y)){
         // The flag is set before the store screen is built.
         Assets.isGamePlayStore=true;
         game.setScreen(new GameObjectStore(game));
@@ -538,7 +538,7 @@ public class GamePlayScreen extends Screen {
     Assets.font4.draw(spriteBatch,"min" , 270,190);
     Assets.font2.draw(spriteBatch,Assets.totalCoinCount , 222,140);
     Assets.font2.draw(spriteBatch,scoreString , 230,70);
-    // These must match resumeButtonBounds, storeButtonRegion and menuButtonBounds.
+    // These must match resumeButtonBounds, storeButtonBounds and menuButtonBounds.
     spriteBatch.draw(Assets.resumeButtonRegion, 150, 470,180,70);
     spriteBatch.draw(Assets.storeButtonRegion, 150, 400,180,70);
     spriteBatch.draw(Assets.menuButtonRegion, 145, 330,180,70);

@@ -32,7 +32,7 @@ public class WorldRenderer {
         draw(Assets.finishRegion, world.finishText);
         for(EnemyCars car : world.enemyCars){
             if(car.enemyCarState != EnemyCars.ENEMYCAR_STATE_DEAD){
-                draw(Assets.enemyCarRegions[car.getMoreCars()], car);
+                draw(Assets.enemyCarRegions[car.getCarType()], car);
                 continue;
             }
             if(car.stateTime < EnemyCars.ENEMYCAR_EXPLOSION_TIME) draw(Assets.explosionRegion, car);
