@@ -264,7 +264,7 @@ public class GamePlayScreen extends Screen {
       lastDistanceScore = world.score;
       distanceScoreString = " " + lastDistanceScore;
     }
-    lastCarScore =(int) world.heroCar.heroCarScore;
+    lastCarScore = world.heroCar.heroCarScore;
     scoreString = " " + lastCarScore;
 
     if(world.timeTakenByHeroCar != lastTimeTakenByHeroCar) {
