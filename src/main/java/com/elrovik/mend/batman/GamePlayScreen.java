@@ -547,24 +547,15 @@ public class GamePlayScreen extends Screen {
 
   private void presentLevelEnd() {
     GlyphLayout glyphLayout = new GlyphLayout();
-    String text = "congratulation!!";
-    glyphLayout.setText(Assets.font4, text);
+    glyphLayout.setText(Assets.font4, "congratulation!!");
     // Centres the text on x = 240. For example, a width of 200 gives x = 140.
-    float x = 240F - glyphLayout.width / 2;
-    float y = 640;
-    Assets.font4.draw(spriteBatch, glyphLayout, x, y);
+    Assets.font4.draw(spriteBatch, glyphLayout, 240F - glyphLayout.width / 2, 640);
 
-    String text1 = "touch screen";
-    glyphLayout.setText(Assets.font4, text1);
-    float x1 = 240F - glyphLayout.width / 2;
-    float y1 = 560;
-    Assets.font4.draw(spriteBatch, glyphLayout, x1, y1);
+    glyphLayout.setText(Assets.font4, "touch screen");
+    Assets.font4.draw(spriteBatch, glyphLayout, 240F - glyphLayout.width / 2, 560);
 
-    String text2 = "to play again";
-    glyphLayout.setText(Assets.font4, text2);
-    float x2 = 240F - glyphLayout.width / 2;
-    float y2 = 480;
-    Assets.font4.draw(spriteBatch, glyphLayout, x2, y2);
+    glyphLayout.setText(Assets.font4, "to play again");
+    Assets.font4.draw(spriteBatch, glyphLayout, 240F - glyphLayout.width / 2, 480);
   }
 
   private void presentGameOver() {
